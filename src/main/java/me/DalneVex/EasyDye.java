@@ -23,10 +23,10 @@ public class EasyDye extends JavaPlugin implements Listener {
 
 	/**
 	 * The raw byte getData and setData calls are deprecated in the API, so the warnings are
-	 * suppressed. LOWEST priority makes this handler run before handlers at any other priority.
+	 * suppressed. At HIGHEST priority it skips events that protection handlers cancelled.
 	 */
 	@SuppressWarnings("deprecation")
-	@EventHandler(priority = EventPriority.LOWEST)
+	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
 	public void onDye(PlayerInteractEvent e) {
 		// These ifs nest without braces, so each one guards only the next. The action test has to
 		// run before getClickedBlock, because only RIGHT_CLICK_BLOCK is certain to carry a block.

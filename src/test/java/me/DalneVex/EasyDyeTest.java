@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
@@ -13,15 +14,23 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import standin.Server;
 
-public class EasyDyeTest {
+public class EasyDyeTest implements Listener {
+	static boolean guarded;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		// Enables the plugin from plugin.yml as the server does, with no click.
+		// Starts the plugin as the server does.
 		Server.main(new String[] { "WOOL", "none" });
+		Bukkit.getPluginManager().registerEvents(new EasyDyeTest(), null);
 	}
 
-	// Clicks a block whose data is the item's data, and returns the block's data after it.
+	// Protection, at NORMAL priority.
+	@EventHandler
+	public void protect(PlayerInteractEvent e) {
+		e.setCancelled(guarded);
+	}
+
+	// Returns the block's data after a click; it starts as the item's data.
 	private static int click(Material block, String who, Action action, Material item, int data) {
 		Server.StandInBlock clicked = new Server.StandInBlock(block, (byte) data);
 		ItemStack hand = new ItemStack(item, 1, (short) data);
@@ -58,5 +67,12 @@ public class EasyDyeTest {
 		assertEquals(1, click(WOOL, "op", LEFT_CLICK_BLOCK, INK_SACK, 1));
 		assertEquals(1, click(WOOL, "op", RIGHT_CLICK_BLOCK, STONE, 1));
 		assertEquals(16, click(WOOL, "op", RIGHT_CLICK_BLOCK, INK_SACK, 16));
+	}
+
+	@Test
+	public void leavesABlockThatProtectionGuards() {
+		guarded = true;
+		assertEquals(1, click(WOOL, "op", RIGHT_CLICK_BLOCK, INK_SACK, 1));
+		guarded = false;
 	}
 }

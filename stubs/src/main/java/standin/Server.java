@@ -1,4 +1,4 @@
-// Stand-in Minecraft server: enables the plugin that plugin.yml names, then has one player right-click one block.
+// Stand-in Minecraft server: enables the plugin that plugin.yml names and clicks a block; arguments: BLOCK WHO ITEM:DATA...
 package standin;
 
 import java.lang.reflect.Method;
@@ -9,9 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
@@ -75,19 +73,21 @@ public class Server {
 		}
 
 		public void callEvent(Event event) {
-			for (Listener listener : listeners)
-				for (Method handler : listener.getClass().getMethods())
-					if (handler.isAnnotationPresent(EventHandler.class) && handler.getParameterCount() == 1
-							&& handler.getParameterTypes()[0].isInstance(event))
-						try {
-							handler.invoke(listener, event);
-						} catch (ReflectiveOperationException e) {
-							throw new IllegalStateException(e);
-						}
+			for (EventPriority priority : EventPriority.values())
+				for (Listener listener : listeners)
+					for (Method handler : listener.getClass().getMethods()) {
+						EventHandler on = handler.getAnnotation(EventHandler.class);
+						if (on != null && on.priority() == priority && handler.getParameterTypes()[0].isInstance(event)
+								&& !(on.ignoreCancelled() && ((PlayerInteractEvent) event).isCancelled()))
+							try {
+								handler.invoke(listener, event);
+							} catch (ReflectiveOperationException e) {
+								throw new IllegalStateException(e);
+							}
+					}
 		}
 	}
 
-	// Arguments: BLOCK WHO ITEM:DATA...
 	public static void main(String[] args) throws Exception {
 		Properties yml = new Properties();
 		yml.load(Server.class.getClassLoader().getResourceAsStream("plugin.yml"));

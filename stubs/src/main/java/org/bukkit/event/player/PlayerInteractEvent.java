@@ -10,6 +10,7 @@ public class PlayerInteractEvent extends Event {
 	private final Player player;
 	private final Action action;
 	private final Block clickedBlock;
+	private boolean cancelled;
 
 	public PlayerInteractEvent(Player who, Action action, Block clickedBlock) {
 		this.player = who;
@@ -27,5 +28,13 @@ public class PlayerInteractEvent extends Event {
 
 	public Block getClickedBlock() {
 		return clickedBlock;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
 	}
 }
